@@ -21,6 +21,8 @@ public class SplashPage extends Activity {
      */
     static InterstitialAd interstitial;
 
+    private final Handler handler = new Handler();
+
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     @Override
@@ -37,7 +39,7 @@ public class SplashPage extends Activity {
         setContentView(imageView);
 
 
-        interstitial = new InterstitialAd(this);
+        interstitial = new InterstitialAd(getApplicationContext());
         interstitial.setAdUnitId(getResources().getString(R.string.add_idntra));
 
         AdRequest adRequest1 = new AdRequest.Builder().build();
@@ -45,7 +47,7 @@ public class SplashPage extends Activity {
 
         // After 3000 ms this opens the level menu, finishes the splash and then shows the ad over
         // the menu. If the ad has not loaded by then, it is never shown.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
 
             /*
              * Showing splash screen with a timer.
@@ -72,6 +74,13 @@ public class SplashPage extends Activity {
                 }
             }
         }, SPLASH_DISPLAY_LENGTH);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving the splash early (back) cancels the timer, so the menu does not open afterwards
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,5 +35,16 @@ public class SplashPageTest {
         assertTrue(splash.isFinishing());
         assertEquals("show ca-app-pub-3940256099942544/1033173712",
                 ShadowLog.getLogsForTag("InterstitialAd").get(0).msg);
+    }
+
+    @Test
+    public void backDuringSplashOpensNoMenu() {
+        ActivityController<SplashPage> controller = Robolectric.buildActivity(SplashPage.class).setup();
+        controller.get().onBackPressed();
+        controller.pause().stop().destroy();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 }
