@@ -42,8 +42,8 @@ public class SplashPage extends Activity {
         interstitial = new InterstitialAd(getApplicationContext());
         interstitial.setAdUnitId(getResources().getString(R.string.add_idntra));
 
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        interstitial.loadAd(adRequest1);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitial.loadAd(adRequest);
 
         // After 3000 ms this opens the level menu, finishes the splash and then shows the ad over
         // the menu. If the ad has not loaded by then, it is never shown.
